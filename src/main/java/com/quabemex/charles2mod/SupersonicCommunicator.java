@@ -46,9 +46,8 @@ public class SupersonicCommunicator {
 		tmSerial = "" + tm.getSimSerialNumber();
 		androidId = "" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 		// The UUID mixes three string hashes: androidId fills the high 64 bits, tmDevice's hash
-		// shifted left 32 bits is ORed with tmSerial's hash for the low 64. A negative tmSerial
-		// hash sign-extends and sets all upper 32 bits, hiding tmDevice.
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
+		// shifted left 32 bits is ORed with tmSerial's hash, masked to its 32 bits, for the low 64.
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 		String deviceId = deviceUuid.toString();
 
 		return deviceId;
