@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -143,6 +144,7 @@ public class SupersonicCommunicator {
 		{
 			public void run()
 			{
+				deleteBannerAd();
 				AdRequest adRequest = new AdRequest.Builder()
 						.build();
 
@@ -152,8 +154,6 @@ public class SupersonicCommunicator {
 				adView.loadAd(adRequest);
 
 				adLayout = new LinearLayout(mActivity);
-				// Each call adds a new full-screen layout; deleteBannerAd only empties the latest
-				// one.
 				mActivity.addContentView(adLayout, new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 				adLayout.setGravity(Gravity.BOTTOM);
@@ -188,6 +188,7 @@ public class SupersonicCommunicator {
 			adView.setVisibility(View.VISIBLE);
 			adView.destroy();
 			adLayout.removeAllViews();
+			((ViewGroup) adLayout.getParent()).removeView(adLayout);
 		}
 		adView = null;
 		adLayout = null;

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ironsource.mediationsdk.IronSource;
@@ -78,15 +78,19 @@ public class AppActivityTest {
 	@Test
 	public void banner() {
 		playBannerAd();
-		LinearLayout layout = adLayout;
+		AdView old = adView;
+		playBannerAd();
+		assertTrue(old.destroyed);
 		AdView ad = adView;
-		assertSame(activity.findViewById(android.R.id.content), layout.getParent());
-		assertEquals(Gravity.BOTTOM, layout.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
-		assertSame(ad, layout.getChildAt(0));
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertEquals(1, content.getChildCount());
+		assertSame(content, adLayout.getParent());
+		assertEquals(Gravity.BOTTOM, adLayout.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+		assertSame(ad, adLayout.getChildAt(0));
 		assertTrue(ad.adSize == AdSize.SMART_BANNER && ad.request != null);
 		endBannerAd();
 		assertTrue(ad.destroyed);
-		assertEquals(0, layout.getChildCount());
+		assertEquals(0, content.getChildCount());
 		deleteBannerAd();
 	}
 }
