@@ -49,9 +49,8 @@ public class SupersonicCommunicator {
 		// The UUID mixes three string hashes: androidId fills the high 64 bits, tmDevice's hash
 		// shifted left 32 bits is ORed with tmSerial's hash, masked to its 32 bits, for the low 64.
 		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-		String deviceId = deviceUuid.toString();
 
-		return deviceId;
+		return deviceUuid.toString();
 	}
 	static void setActivity(AppActivity activity)
 	{
