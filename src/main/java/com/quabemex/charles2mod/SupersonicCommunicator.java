@@ -38,7 +38,7 @@ public class SupersonicCommunicator {
 	static public String GetDevicesUUID(Context mContext)
 	{
 		//フォンのUUID発行
-		final TelephonyManager tm = (TelephonyManager) mContext.getSystemService(mContext.TELEPHONY_SERVICE);
+		final TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
 		final String tmDevice, tmSerial, androidId;
 		// Concatenating with "" turns a null id into the text "null", so hashCode never throws
